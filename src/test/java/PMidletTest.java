@@ -49,7 +49,7 @@ public class PMidletTest
 		{
 			canvas().paint(screen.getGraphics());
 			screen.getRGB(pixel, 0, 1, canvas().sprite.getX(), canvas().sprite.getY(), 1, 1);
-			return pixel[0] << 8 == 0xFFC02000;
+			return pixel[0] == 0xFFFFC020;
 		});
 	}
 
@@ -75,8 +75,7 @@ public class PMidletTest
 	@Test
 	public void test4Exit() throws Exception
 	{
-		CommandUI exit = (CommandUI) display.getCurrentUI().getCommandsUI().get(0);
-		display.commandAction(exit.getCommand(), canvas());
+		display.commandAction(((CommandUI) display.getCurrentUI().getCommandsUI().get(0)).getCommand(), canvas());
 		waitFor(() -> MIDletBridge.getCurrentMIDlet() != access.midlet);
 	}
 }
