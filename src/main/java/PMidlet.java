@@ -1,5 +1,6 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -29,7 +30,10 @@ public class PMidlet extends MIDlet implements CommandListener
 			
 			Display.getDisplay(this).setCurrent(canvas);
 		}
-		catch (IOException ioException){}
+		catch (IOException ioException)
+		{
+			Display.getDisplay(this).setCurrent(new Alert("error", ioException.toString(), null, null));
+		}
 	}
 	
 	public void pauseApp()
